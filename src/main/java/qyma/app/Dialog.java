@@ -9,12 +9,12 @@ import android.net.Uri;
 import android.widget.Toast;
 
 public class Dialog {
-    public static Activity act;
+    public static java.lang.ref.WeakReference<Activity> act;
 
     public static void ShowDialog(Context context,Activity activity) {
         // The listener reads the activity from this static field, so it must be set before the
         // dialog can be clicked.
-        act = activity;
+        act = new java.lang.ref.WeakReference<>(activity);
         // Not cancelable, so only a button press closes it.
         new AlertDialog.Builder(context)
                 .setTitle("温馨提示")
@@ -34,10 +34,10 @@ public class Dialog {
             try {
                 // If no installed app handles this scheme, startActivity throws and the toast is
                 // shown instead.
-                act . startActivity ( intent ) ;
+                act.get() . startActivity ( intent ) ;
             } catch (Exception e) {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText (act, "拉起QQ手机版失败emmm",0).show();
+                Toast.makeText (act.get(), "拉起QQ手机版失败emmm",0).show();
             }
         }
         @Override

@@ -37,8 +37,8 @@ public class DialogTest {
     @Test
     public void groupButtonOpensQQJoinPage() {
         click(AlertDialog.BUTTON_POSITIVE);
-        String data = shadowOf(act).getNextStartedActivity().getDataString();
-        assertTrue(data.matches("mqqopensdkapi://bizAgent/.*k%3DYOUR_QQ_GROUP_KEY"));
+        assertTrue(shadowOf(act).getNextStartedActivity().getDataString()
+                .matches("mqqopensdkapi://bizAgent/.*k%3DYOUR_QQ_GROUP_KEY"));
     }
 
     @Test
