@@ -37,7 +37,7 @@ public class Dialog {
                 act.get() . startActivity ( intent ) ;
             } catch (Exception e) {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText (act.get(), "拉起QQ手机版失败emmm",0).show();
+                Toast.makeText (act.get(), "拉起QQ手机版失败emmm",Toast.LENGTH_SHORT).show();
             }
         }
         @Override
