@@ -28,9 +28,9 @@ public class Dialog {
 
     public static class QQGroupClickListener implements android.content.DialogInterface.OnClickListener{
         // Opens the QQ app's join-group page for the given group key
-        public void joinQQGroup ( String str ) {
+        public void joinQQGroup ( String key ) {
             Intent intent = new Intent () ;
-            intent . setData ( Uri . parse ( "mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D" + str ) ) ;
+            intent . setData ( Uri . parse ( "mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D" + key ) ) ;
             try {
                 // If no installed app handles this scheme, startActivity throws and the toast is
                 // shown instead.
